@@ -5,10 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeout;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -26,6 +28,7 @@ import org.junit.jupiter.api.Test;
 
 import oracle.cloud.adapter.kafka.common.plugin.KafkaMetadataBrowser;
 import oracle.cloud.adapter.kafka.common.plugin.KafkaRuntimeMetadataGenerator;
+import oracle.cloud.adapter.kafka.common.util.KafkaAdapterException;
 import oracle.cloud.adapter.ocistreaming.l10n.OCIStreamingCloudText;
 import oracle.tip.tools.ide.adapters.cloud.api.connection.PingStatus;
 import oracle.tip.tools.ide.adapters.cloud.api.connection.UsernamePasswordScheme;
@@ -94,10 +97,10 @@ class OCIStreamingCloudAdapterTest {
 		try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
 			port = socket.getLocalPort();
 		}
-		PingStatus status = new OCIStreamingAdapterFactory().createAdapter(context("127.0.0.1:" + port))
-				.getConnection().connect();
+		CloudApplicationAdapter adapter = new OCIStreamingAdapterFactory().createAdapter(context("127.0.0.1:" + port));
+		PingStatus status = assertTimeout(Duration.ofSeconds(15), () -> adapter.getConnection().connect());
 		assertFalse(status.isSuccess());
-		assertInstanceOf(Exception.class, status.getException());
+		assertInstanceOf(KafkaAdapterException.class, status.getException());
 		assertFalse(severe.isEmpty());
 	}
 
