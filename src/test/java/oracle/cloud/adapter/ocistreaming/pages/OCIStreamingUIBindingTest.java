@@ -46,8 +46,19 @@ class OCIStreamingUIBindingTest {
         return new AdapterPluginContext("OCIStreaming", "orders", () -> List.of(operation), service -> null);
     }
 
+    private static AdapterPluginContext editContext(CloudOperationNode operation, Properties saved) {
+        AdapterPluginContext context = context(operation);
+        context.setContextObject("UIReEntrantMode", true);
+        context.setContextObject("_ui_ModelBuilder", new TransformationModelBuilder(List.of(new OperationMapping(operation, saved))));
+        return context;
+    }
+
+    private static CloudDataObjectNode node(Field... fields) {
+        return new CloudDataObjectNode(new LinkedHashSet<Field>(List.of(fields)));
+    }
+
     private static Field field(String name, Field... children) {
-        return new Field(name, new CloudDataObjectNode(new LinkedHashSet<Field>(List.of(children))));
+        return new Field(name, node(children));
     }
 
     private static Field headers(String collection) {
@@ -93,7 +104,7 @@ class OCIStreamingUIBindingTest {
     @Test
     void editModeRestoresASavedConsumeEndpoint() throws Exception {
         CloudOperationNode consume = new CloudOperationNode("Consume", null,
-                new OperationResponse(new CloudDataObjectNode(new LinkedHashSet<Field>(List.of(headers("MessageCollection"))))));
+                new OperationResponse(node(headers("MessageCollection"))));
         Properties saved = new Properties();
         String[] values = {"TopicMetadata", "name=orders,partitions={2,0}", "GroupId", "group1",
             "PayloadFileName", "order.json", "PayloadType", "json", "PayloadElement", "order", "PayloadElementNS", "urn:orders",
@@ -102,9 +113,7 @@ class OCIStreamingUIBindingTest {
         for (int i = 0; i < values.length; i += 2) {
             saved.setProperty(values[i], values[i + 1]);
         }
-        AdapterPluginContext context = context(consume);
-        context.setContextObject("UIReEntrantMode", true);
-        context.setContextObject("_ui_ModelBuilder", new TransformationModelBuilder(List.of(new OperationMapping(consume, saved))));
+        AdapterPluginContext context = editContext(consume, saved);
 
         Map<String, ICloudAdapterPage> pages = pages(context);
         String[] restored = {"OPERATION", "Consume", "Topic", "orders", "Partition", "2", "GroupId", "group1",
@@ -124,13 +133,11 @@ class OCIStreamingUIBindingTest {
 
     @Test
     void editModeWithoutPayloadElementDisablesTheStructurePage() throws Exception {
-        CloudOperationNode produce = new CloudOperationNode("Produce", List.of(new RequestParameter(
-                new CloudDataObjectNode(new LinkedHashSet<Field>(List.of(headers("MessageInCollection")))))), null);
+        CloudOperationNode produce = new CloudOperationNode("Produce",
+                List.of(new RequestParameter(node(headers("MessageInCollection")))), null);
         Properties saved = new Properties();
         saved.setProperty("TopicMetadata", "name=orders,partitions={}");
-        AdapterPluginContext context = context(produce);
-        context.setContextObject("UIReEntrantMode", true);
-        context.setContextObject("_ui_ModelBuilder", new TransformationModelBuilder(List.of(new OperationMapping(produce, saved))));
+        AdapterPluginContext context = editContext(produce, saved);
 
         Map<String, ICloudAdapterPage> pages = pages(context);
         assertEquals("orders", context.getContextObject("Topic"));
