@@ -267,12 +267,11 @@ public class OCIStreamingUIBinding extends AbstractCloudAdapterUIBinding {
         }
         editPages.put("ConfigurePageId", new KafkaConfigPage(this.context));
         
-        // Despite the variable name, this reads the payload element name.
-        String payloadFileName = (String)this.context.getContextObject("PayloadElementName");
+        String payloadElementName = (String)this.context.getContextObject("PayloadElementName");
         KafkaMessageStructurePage messageStructurePage = new KafkaMessageStructurePage(this.context);
         // The structure page is disabled when editing without a saved element, or when the element
         // name is empty.
-        if ((isEditMode && null == payloadFileName) || "".equals(payloadFileName)) {
+        if ((isEditMode && null == payloadElementName) || "".equals(payloadElementName)) {
             messageStructurePage.setDisablePage(true);
         } else { 
             messageStructurePage.setDisablePage(false);
