@@ -12,7 +12,7 @@ import oracle.cloud.adapter.kafka.common.l10n.KafkaCloudText;
 public class OCIStreamingCloudText extends KafkaCloudText {
     public static final String OCISTREAM_CLOUD_ADAPTER_BUNDLE = "oracle.tip.tools.adapters.cloud.ocistreaming.l10n.OCIStreamingCloudBundle";
 
-    public static final String CONNECTION_ERROR_MSESSAGE = "connection.error.message";
+    public static final String CONNECTION_ERROR_MESSAGE = "connection.error.message";
 
     public static ResourceBundle getBundle() {
         return ResourceBundle.getBundle(OCISTREAM_CLOUD_ADAPTER_BUNDLE);

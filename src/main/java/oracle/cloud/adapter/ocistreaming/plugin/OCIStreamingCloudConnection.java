@@ -58,7 +58,7 @@ public class OCIStreamingCloudConnection extends AbstractKafkaCloudConnection {
 			getConnectionHelper().testConnection();
 			return new PingStatus(true);
 		} catch (InterruptedException | ExecutionException | TimeoutException e) {
-			errorMsg = OCIStreamingCloudText.getString("connection.error.message") + e.getMessage();
+			errorMsg = OCIStreamingCloudText.getString(OCIStreamingCloudText.CONNECTION_ERROR_MESSAGE) + e.getMessage();
 			try {
 				// If the conversion itself fails, the original exception is reported instead.
 				newException = KafkaAdapterException.getCustomException(pluginContext, e);
@@ -68,7 +68,7 @@ public class OCIStreamingCloudConnection extends AbstractKafkaCloudConnection {
 			logError(e.getMessage());
 			return new PingStatus(newException);
 		} catch (Exception e) {
-			errorMsg = OCIStreamingCloudText.getString("connection.error.message") + e.getMessage();
+			errorMsg = OCIStreamingCloudText.getString(OCIStreamingCloudText.CONNECTION_ERROR_MESSAGE) + e.getMessage();
 			try {
 				newException = KafkaAdapterException.getCustomException(pluginContext, e);
 			} catch (Exception ex) {
