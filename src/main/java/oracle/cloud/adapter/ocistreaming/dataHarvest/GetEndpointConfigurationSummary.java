@@ -29,7 +29,7 @@ public class GetEndpointConfigurationSummary implements Mapable, XPathFunction {
     public Object evaluate(List args) throws XPathFunctionException {
         // Fewer than four arguments fails here rather than with an index error; extra arguments
         // are ignored.
-        if (args.size() < 4) {
+        if (args.size() < getArity()) {
             throw new XPathFunctionException("Correct usage is: get-endpoint-configuration-summary(messageType,messagePayload,topicDetails,operationType)");
         }
         // Each argument must be a String or the cast throws ClassCastException before the summary
@@ -67,32 +67,32 @@ public class GetEndpointConfigurationSummary implements Mapable, XPathFunction {
                 partitionString="";
             }
             if(operationType.equalsIgnoreCase("PRODUCE")){
-                summaryBuilder=summaryBuilder.append("Message produced to: ");
+                summaryBuilder.append("Message produced to: ");
                 
             }
             else{
                 // For consume operations a non-blank messageType is used verbatim as the summary
                 // prefix.
                 if(!messageType.trim().isEmpty()){
-                    summaryBuilder=summaryBuilder.append(messageType);
+                    summaryBuilder.append(messageType);
                 }
                 else{
-                    summaryBuilder=summaryBuilder.append("Message consumed by specifying offset from: ");
+                    summaryBuilder.append("Message consumed by specifying offset from: ");
                 }
             }
     
-            summaryBuilder=summaryBuilder.append(topicName).append(partitionString);
+            summaryBuilder.append(topicName).append(partitionString);
                     
             // Payload type matching ignores case; any value other than XML or JSON gets the
             // generic wording.
             if(messagePayload.equalsIgnoreCase("XML")){
-                summaryBuilder=summaryBuilder.append(" of MessageType XML");
+                summaryBuilder.append(" of MessageType XML");
             }
             else if(messagePayload.equalsIgnoreCase("JSON")){
-                summaryBuilder=summaryBuilder.append(" of MessageType JSON");
+                summaryBuilder.append(" of MessageType JSON");
             }
             else{
-                summaryBuilder=summaryBuilder.append(" without specifying any specific message type");
+                summaryBuilder.append(" without specifying any specific message type");
             }
         }
         catch( Exception anyException){
