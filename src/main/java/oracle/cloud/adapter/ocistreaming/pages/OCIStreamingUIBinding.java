@@ -71,7 +71,7 @@ public class OCIStreamingUIBinding extends AbstractCloudAdapterUIBinding {
         // mapping; otherwise this throws.
         TransformationModelBuilder tbuilder = (TransformationModelBuilder) this.context.getContextObject("_ui_ModelBuilder");    
         //operation related data...
-        OperationMapping omapping = (OperationMapping) tbuilder.build().getOperationMappings().get(0);
+        OperationMapping omapping = tbuilder.build().getOperationMappings().get(0);
         String operation = omapping.getTargetOperation().getName();
         if (null != operation && !operation.equals("")) {
             this.context.setContextObject("OPERATION", operation);
@@ -165,7 +165,7 @@ public class OCIStreamingUIBinding extends AbstractCloudAdapterUIBinding {
             context.setContextObject("MessageType", messageType);
         }
         
-        CloudOperationNode node = (CloudOperationNode)(this.context.getCloudApplicationModel().getOperations().get(0));
+        CloudOperationNode node = this.context.getCloudApplicationModel().getOperations().get(0);
         Set<Field> fields = null;
         
         List<MessageHeader> headers = new ArrayList<MessageHeader>(0);
@@ -236,7 +236,6 @@ public class OCIStreamingUIBinding extends AbstractCloudAdapterUIBinding {
      */
     public LinkedHashMap<String, ICloudAdapterPage> getEditPages(Object options) {
         LinkedHashMap<String, ICloudAdapterPage> editPages = new LinkedHashMap<String, ICloudAdapterPage>();
-        editPages = new LinkedHashMap<String, ICloudAdapterPage>();
         Object inboundMode = this.context.getContextObject("UIIsInbound");
         // An inbound poll endpoint needs both the feature flag and a connection agent; if either
         // is missing, only an error page is returned.

@@ -42,7 +42,7 @@ public class OCIStreamingCloudAdapter extends AbstractCloudApplicationAdapter im
 			connection = (CloudConnection) ctxObject;
 		} else {
 			connection = new OCIStreamingCloudConnection(pluginContext);
-			// save the connection object into the the pluginContext
+			// save the connection object into the pluginContext
 			pluginContext
 			.setContextObject("adapterConnection",
 					connection);
